@@ -1,0 +1,8 @@
+package com.example.hotdeposit;
+
+import net.minecraft.core.BlockPos;
+
+public class HotDepositClient {
+    public static BlockPos currentContainerPos;
+    public static boolean currentContainerDisabled;
+}
