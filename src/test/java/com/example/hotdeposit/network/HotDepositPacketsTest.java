@@ -76,6 +76,7 @@ public class HotDepositPacketsTest {
 
     @Test
     public void toggleWithinReachFlagsBothHalvesOfADoubleChest() {
+        var disabled = HotDepositMod.QUICK_DEPOSIT_DISABLED.get();
         Level level = new Level();
         BlockPos pos = new BlockPos(0, 64, 0);
         BlockEntity left = new BlockEntity();
@@ -86,11 +87,11 @@ public class HotDepositPacketsTest {
 
         HotDepositPackets.handleToggleBlacklist(new ToggleBlacklistPayload(pos),
             () -> new ServerPlayer(level, new BlockPos(0, 64, 5), new Inventory()));
-        assertFalse(left.getData(HotDepositMod.QUICK_DEPOSIT_DISABLED.get()));
+        assertFalse(left.getData(disabled) || right.getData(disabled));
 
         HotDepositPackets.handleToggleBlacklist(new ToggleBlacklistPayload(pos),
             () -> new ServerPlayer(level, new BlockPos(0, 64, 3), new Inventory()));
-        assertTrue(left.getData(HotDepositMod.QUICK_DEPOSIT_DISABLED.get()));
-        assertTrue(right.getData(HotDepositMod.QUICK_DEPOSIT_DISABLED.get()));
+        assertTrue(left.getData(disabled));
+        assertTrue(right.getData(disabled));
     }
 }
